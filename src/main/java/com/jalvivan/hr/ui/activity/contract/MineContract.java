@@ -1,0 +1,41 @@
+package com.jalvivan.hr.ui.activity.contract;
+
+import com.jalvivan.hr.base.BaseMvpCallback;
+import com.jalvivan.hr.base.BaseResponse;
+import com.jalvivan.hr.bean.VersionUpdataBean;
+import com.jalvivan.hr.dragger.bean.User;
+import com.jalvivan.hr.response.AccountInformationResponse;
+import com.jalvivan.hr.response.LoginResponse;
+import com.jalvivan.hr.response.VersionUpdataResponse;
+
+public interface MineContract {
+    interface Presenter {
+        //登录
+        void login(User user);
+        //获取个人信息
+        void getAccountInformation();
+        //退出登录
+        void logOut();
+        //版本更新
+        void settingVersion(VersionUpdataBean versionUpdataBean);
+    }
+
+    /**
+     * Four httpCallback overloads cover login, account, version update and logout. Java selects
+     * among them by the argument's compile-time type.
+     */
+    interface View extends BaseMvpCallback {
+        //登录返回
+        void httpCallback(LoginResponse loginResponse);
+        //用户返回
+        void httpCallback(AccountInformationResponse accountInformationResponse);
+        /**
+         * This is the only error callback this view declares.
+         */
+        void httpError(String msg);
+        //版本更新返回
+        void httpCallback(VersionUpdataResponse versionUpdataResponse);
+        //退出登录
+        void httpCallback(BaseResponse baseResponse);
+    }
+}

@@ -21,7 +21,7 @@ public class AboutUsActivity extends BaseActivity {
 
         TitleBarUtils mBarUtils = new TitleBarUtils(this);
         mBarUtils.setMiddleTitleText("关于我们");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_black_black);
+        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
         mBarUtils.setLeftImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

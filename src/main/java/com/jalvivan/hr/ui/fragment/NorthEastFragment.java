@@ -155,7 +155,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
      * 请求收藏
      */
     private void requestCollect(String fileNum, int stat) {
-        mPresenter.changeCollect(fileNum, stat + "");
+        mPresenter.changeCollect(stat + "", fileNum);
     }
 
     private void initAdapter() {

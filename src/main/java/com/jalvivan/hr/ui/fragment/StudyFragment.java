@@ -312,7 +312,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
 
     private void requestCollect(String id, int type) {
         // The type goes to the presenter as a decimal string, e.g. 1 becomes "1".
-        mPresenter.changeCollect(id, "" + type);
+        mPresenter.changeCollect("" + type, id);
     }
 
 

@@ -1,0 +1,31 @@
+package com.jalvivan.hr.dragger;
+
+import com.jalvivan.hr.ui.MainActivity;
+import com.jalvivan.hr.ui.activity.AddFriendsActivity;
+import com.jalvivan.hr.ui.activity.BrowserRecordActivity;
+import com.jalvivan.hr.ui.activity.CollectActivity;
+import com.jalvivan.hr.ui.activity.LoginActivity;
+import com.jalvivan.hr.ui.activity.NormalVideoPlayActivity;
+import com.jalvivan.hr.ui.activity.SplashActivity;
+import com.jalvivan.hr.ui.activity.WebLocalActivity;
+
+import dagger.Component;
+
+@Component(dependencies = AppComponent.class)
+public interface ActivityComponent {
+    void inject(SplashActivity activity);
+
+    void inject(MainActivity activity);
+
+    void inject(LoginActivity activity);
+
+    void inject(WebLocalActivity activity);
+
+    void inject(NormalVideoPlayActivity activity);
+
+    void inject(AddFriendsActivity activity);
+
+    void inject(BrowserRecordActivity activity);
+
+    void inject(CollectActivity activity);
+}

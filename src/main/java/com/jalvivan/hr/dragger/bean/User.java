@@ -1,0 +1,16 @@
+package com.jalvivan.hr.dragger.bean;
+
+/**
+ * 登录请求
+ */
+public class User {
+    private UserInfo param;
+
+    public UserInfo getParam() {
+        return param;
+    }
+
+    public void setParam(UserInfo param) {
+        this.param = param;
+    }
+}

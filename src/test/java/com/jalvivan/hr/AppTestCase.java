@@ -1,13 +1,21 @@
 package com.jalvivan.hr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 
 import com.jalvivan.hr.server.HrServer;
+import com.jalvivan.hr.ui.MainActivity;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -38,5 +46,26 @@ public abstract class AppTestCase {
         }
         fail("timed out");
         return null;
+    }
+
+    /** Clicks a button of the latest dialog and lets its handler run. */
+    protected static void clickDialog(int which) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Starts MainActivity as the splash does, agrees to the protocol and waits for the four tabs. */
+    protected static MainActivity startMain() throws Exception {
+        final MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
+        return main;
+    }
+
+    /** The activity that `from` started last, checked for its class and brought up with its intent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 }

@@ -6,6 +6,8 @@ import com.jalvivan.hr.ui.fragment.MainRecommendFragment;
 import com.jalvivan.hr.ui.fragment.MineFragment;
 import com.jalvivan.hr.ui.fragment.NorthEastFragment;
 import com.jalvivan.hr.ui.fragment.StudyFragment;
+import com.jalvivan.hr.ui.fragment.StudyTeachMaterialFragment;
+import com.jalvivan.hr.ui.fragment.StudyVideoFragment;
 
 import dagger.Component;
 
@@ -22,4 +24,8 @@ public interface FragmentComponent {
     void inject(MainRecommendFragment fragment);
 
     void inject(NorthEastFragment fragment);
+
+    void inject(StudyVideoFragment fragment);
+
+    void inject(StudyTeachMaterialFragment fragment);
 }

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -129,6 +130,8 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
         mFriendsList = new ArrayList<>();
         tabLayout = mRootView.findViewById(R.id.tabLayout);
         mViewPager = mRootView.findViewById(R.id.viewPager);
+        mSubjectOfATalk = new SubjectOfATalk(null);
+        ((RecyclerView) mRootView.findViewById(R.id.rv_talk)).setAdapter(mSubjectOfATalk);
         // Pull gestures are off, but callbacks still call finishRefresh and finishLoadMore on this
         // layout.
         mSmartRefresh.setEnabled(false);

@@ -4,6 +4,8 @@ import com.jalvivan.hr.ui.MainActivity;
 import com.jalvivan.hr.ui.activity.AddFriendsActivity;
 import com.jalvivan.hr.ui.activity.BrowserRecordActivity;
 import com.jalvivan.hr.ui.activity.CollectActivity;
+import com.jalvivan.hr.ui.activity.HelpFeedbackActivity;
+import com.jalvivan.hr.ui.activity.SettingActivity;
 import com.jalvivan.hr.ui.activity.LoginActivity;
 import com.jalvivan.hr.ui.activity.NormalVideoPlayActivity;
 import com.jalvivan.hr.ui.activity.SplashActivity;
@@ -28,4 +30,8 @@ public interface ActivityComponent {
     void inject(BrowserRecordActivity activity);
 
     void inject(CollectActivity activity);
+
+    void inject(SettingActivity activity);
+
+    void inject(HelpFeedbackActivity activity);
 }

@@ -158,6 +158,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
     private void updateCollectData(StarListResponse mCollectBean) {
         list = mCollectBean.getList();
         if (list.size() == 0 || mCollectBean == null) {
+            ll_empty.setVisibility(View.VISIBLE);
             mCollectHairAdapter.setNewData(list);
         } else {
             ll_empty.setVisibility(View.GONE);

@@ -2,10 +2,14 @@ package com.jalvivan.hr.ui.activity.contract;
 
 import com.jalvivan.hr.base.BaseMvpCallback;
 import com.jalvivan.hr.base.BaseResponse;
+import com.jalvivan.hr.bean.AddPayOrderBean;
 import com.jalvivan.hr.bean.VersionUpdataBean;
 import com.jalvivan.hr.dragger.bean.User;
 import com.jalvivan.hr.response.AccountInformationResponse;
+import com.jalvivan.hr.response.AddPayOrderResponse;
 import com.jalvivan.hr.response.LoginResponse;
+import com.jalvivan.hr.response.MemberLevelResponse;
+import com.jalvivan.hr.response.QueryOrderResponse;
 import com.jalvivan.hr.response.VersionUpdataResponse;
 
 public interface MineContract {
@@ -18,6 +22,10 @@ public interface MineContract {
         void logOut();
         //版本更新
         void settingVersion(VersionUpdataBean versionUpdataBean);
+        //会员等级、创建订单、查询订单
+        void memberLevel();
+        void addPayOrder(AddPayOrderBean bean);
+        void queryOrder(String id);
     }
 
     /**
@@ -37,5 +45,9 @@ public interface MineContract {
         void httpCallback(VersionUpdataResponse versionUpdataResponse);
         //退出登录
         void httpCallback(BaseResponse baseResponse);
+        //会员等级、订单返回
+        void httpCallback(MemberLevelResponse memberLevelResponse);
+        void httpCallback(AddPayOrderResponse addPayOrderResponse);
+        void httpCallback(QueryOrderResponse queryOrderResponse);
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivan.hr.ui.activity.presenter;
 
 import com.jalvivan.hr.base.BasePresenter;
+import com.jalvivan.hr.bean.AddPayOrderBean;
 import com.jalvivan.hr.bean.VersionUpdataBean;
 import com.jalvivan.hr.dragger.bean.User;
 import com.jalvivan.hr.service.ApiService;
@@ -33,5 +34,20 @@ public class MinePresenter extends BasePresenter<MineContract.View> implements M
     @Override
     public void settingVersion(VersionUpdataBean versionUpdataBean) {
         request(mApiService.versionUpdata(versionUpdataBean), mView::httpCallback, mView::httpError);
+    }
+
+    @Override
+    public void memberLevel() {
+        request(mApiService.memberLevel(), mView::httpCallback, mView::httpError);
+    }
+
+    @Override
+    public void addPayOrder(AddPayOrderBean bean) {
+        request(mApiService.addPayOrder(bean), mView::httpCallback, mView::httpError);
+    }
+
+    @Override
+    public void queryOrder(String id) {
+        request(mApiService.queryOrder(id), mView::httpCallback, mView::httpError);
     }
 }

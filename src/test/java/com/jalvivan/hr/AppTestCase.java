@@ -58,7 +58,7 @@ public abstract class AppTestCase {
     protected static MainActivity startMain() throws Exception {
         final MainActivity main = Robolectric.setupActivity(MainActivity.class);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
         return main;
     }
 

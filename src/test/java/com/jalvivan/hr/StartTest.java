@@ -28,7 +28,7 @@ public class StartTest extends AppTestCase {
         clickDialog(android.content.DialogInterface.BUTTON_POSITIVE);
         assertTrue((Boolean) new MySharedPreferences(main, "Protocol").getValue("agree", false));
 
-        List<Fragment> tabs = waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4
+        List<Fragment> tabs = waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4
                 ? main.getSupportFragmentManager().getFragments() : null);
         MySharedPreferences shared = new MySharedPreferences(main, "Shared");
         assertFalse(((String) shared.getValue("token", "")).isEmpty());

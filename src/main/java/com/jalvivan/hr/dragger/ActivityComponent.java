@@ -8,6 +8,12 @@ import com.jalvivan.hr.ui.activity.LoginActivity;
 import com.jalvivan.hr.ui.activity.NormalVideoPlayActivity;
 import com.jalvivan.hr.ui.activity.SplashActivity;
 import com.jalvivan.hr.ui.activity.WebLocalActivity;
+import com.jalvivan.hr.ui.activity.DailyPracticeActivity;
+import com.jalvivan.hr.ui.activity.DailyPracticeResultActivity;
+import com.jalvivan.hr.ui.activity.TrueQuestionMockTestActivity;
+import com.jalvivan.hr.ui.activity.PracticeActivity;
+import com.jalvivan.hr.ui.activity.ErrorBookActivity;
+import com.jalvivan.hr.ui.activity.VideoActivity;
 
 import dagger.Component;
 
@@ -28,4 +34,16 @@ public interface ActivityComponent {
     void inject(BrowserRecordActivity activity);
 
     void inject(CollectActivity activity);
+
+    void inject(DailyPracticeActivity activity);
+
+    void inject(DailyPracticeResultActivity activity);
+
+    void inject(TrueQuestionMockTestActivity activity);
+
+    void inject(PracticeActivity activity);
+
+    void inject(ErrorBookActivity activity);
+
+    void inject(VideoActivity activity);
 }

@@ -25,6 +25,7 @@ import com.jalvivan.hr.ui.activity.AboutUsActivity;
 import com.jalvivan.hr.ui.activity.AddFriendsActivity;
 import com.jalvivan.hr.ui.activity.BrowserRecordActivity;
 import com.jalvivan.hr.ui.activity.CollectActivity;
+import com.jalvivan.hr.ui.activity.ErrorBookActivity;
 import com.jalvivan.hr.ui.activity.HelpFeedbackActivity;
 import com.jalvivan.hr.ui.activity.LoginActivity;
 import com.jalvivan.hr.ui.activity.SettingActivity;
@@ -100,9 +101,10 @@ public class MineTest extends AppTestCase {
         assertEquals("普通用户", text(mine, R.id.tv_vip_time));
         assertEquals("V1.0.0", text(mine, R.id.tv_vesion));
         assertNotNull(((ImageView) mine.findViewById(R.id.img_user)).getDrawable());
-        int[] ids = {R.id.ll_login, R.id.rl_bzfk, R.id.rl_fxhy, R.id.rl_gywm, R.id.img_setting, R.id.rl_collect};
+        int[] ids = {R.id.ll_login, R.id.rl_bzfk, R.id.rl_fxhy, R.id.rl_gywm, R.id.img_setting, R.id.rl_collect,
+                R.id.fl_error_book};
         Class<?>[] screens = {LoginActivity.class, HelpFeedbackActivity.class, AddFriendsActivity.class,
-                AboutUsActivity.class, SettingActivity.class, CollectActivity.class};
+                AboutUsActivity.class, SettingActivity.class, CollectActivity.class, ErrorBookActivity.class};
         for (int i = 0; i < ids.length; i++) {
             click(mine, ids[i]);
             assertEquals(screens[i].getName(), started().getComponent().getClassName());

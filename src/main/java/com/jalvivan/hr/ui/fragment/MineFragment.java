@@ -28,6 +28,7 @@ import com.jalvivan.hr.response.VersionUpdataResponse;
 import com.jalvivan.hr.ui.activity.AboutUsActivity;
 import com.jalvivan.hr.ui.activity.AddFriendsActivity;
 import com.jalvivan.hr.ui.activity.CollectActivity;
+import com.jalvivan.hr.ui.activity.ErrorBookActivity;
 import com.jalvivan.hr.ui.activity.HelpFeedbackActivity;
 import com.jalvivan.hr.ui.activity.LoginActivity;
 import com.jalvivan.hr.ui.activity.SettingActivity;
@@ -153,6 +154,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 break;
             case R.id.rl_collect:
                 startActivity(new Intent(getActivity(), CollectActivity.class));
+                break;
+            case R.id.fl_error_book:
+                startActivity(new Intent(getActivity(), ErrorBookActivity.class));
                 break;
             case R.id.rl_bbgx:
                 VersionUpdataBean bean = new VersionUpdataBean();

@@ -1,11 +1,7 @@
 #!/usr/bin/env bash
-# Android build step for Maven (run by exec-maven-plugin in generate-sources).
-#  1. makes sure Debian's aapt and framework-res.apk are there (installs them when root);
-#  2. puts each AAR's classes.jar (and libs/*.jar) into target/classes (test-scope AARs:
-#     target/test-classes), because Maven puts no AAR on a class path;
-#  3. runs aapt over the app's res/ and every AAR's res/: R.java for the app package and
-#     for each AAR package with resources (--extra-packages), plus the resource apk that
-#     Robolectric loads (see src/test/resources/com/android/tools/test_config.properties).
+# Android build step for Maven (generate-sources): installs aapt when missing, puts the AARs'
+# classes.jar on the class path (target/classes, test AARs: target/test-classes) and runs aapt
+# for R.java and the resource apk that Robolectric loads (test_config.properties).
 # Usage: android-prepare.sh BASEDIR TARGET_DIR JAVA_HOME
 set -euo pipefail
 BASEDIR=$1

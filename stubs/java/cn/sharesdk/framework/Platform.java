@@ -35,7 +35,6 @@ public class Platform {
         final PlatformActionListener listener = mListener;
         if (listener == null) return;
         final HashMap<String, Object> res = new HashMap<>();
-        res.put("nickname", mDb.getUserName());
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

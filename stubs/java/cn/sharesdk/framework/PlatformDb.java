@@ -6,7 +6,6 @@ import java.util.UUID;
 public class PlatformDb {
     private final String mPlatformName;
     private String mUserId;
-    private String mUserName;
 
     PlatformDb(String platformName) {
         mPlatformName = platformName;
@@ -15,17 +14,11 @@ public class PlatformDb {
     // Makes the local user once per process.
     synchronized void signIn() {
         if (mUserId == null) {
-            String id = UUID.randomUUID().toString().replace("-", "");
-            mUserId = mPlatformName + "_" + id;
-            mUserName = mPlatformName + " user " + id.substring(0, 6);
+            mUserId = mPlatformName + "_" + UUID.randomUUID().toString().replace("-", "");
         }
     }
 
     public synchronized String getUserId() {
         return mUserId;
-    }
-
-    public synchronized String getUserName() {
-        return mUserName;
     }
 }

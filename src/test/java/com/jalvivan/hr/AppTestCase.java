@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v7.app.AlertDialog;
 
 import com.jalvivan.hr.server.HrServer;
@@ -16,6 +18,7 @@ import com.jalvivan.hr.ui.MainActivity;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -67,5 +70,34 @@ public abstract class AppTestCase {
         Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks a view and lets what it posts run. */
+    protected static void click(View root, int id) throws Exception {
+        root.findViewById(id).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Lays the view out on a tall screen. */
+    protected static void lay(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** Row `position` of a list, once the list has it. */
+    protected static View row(RecyclerView rv, int position) throws Exception {
+        waitFor(() -> rv.getAdapter().getItemCount() > position);
+        lay(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a star: the state flips and the matching toast shows. */
+    protected static void tapStar(View star, Callable<Boolean> starred) throws Exception {
+        boolean before = starred.call();
+        ShadowToast.reset();
+        star.performClick();
+        assertEquals(before ? "取消收藏成功" : "添加收藏成功", waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals(!before, starred.call());
     }
 }

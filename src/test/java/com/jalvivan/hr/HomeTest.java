@@ -73,31 +73,17 @@ public class HomeTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    /** Lays the view out on a tall screen. */
-    private static void lay(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
 
-    private static View row(RecyclerView rv, int position) {
-        lay(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static void toast(String text) throws Exception {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Taps the row's star and checks that it flips with the matching toast. */
+    /** Taps the row's star: it flips on the item and on screen, with the matching toast. */
     private static void flipStar(RecyclerView rv, int position) throws Exception {
         ResourceResponse.ListBean item = (ResourceResponse.ListBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(position);
-        int star = item.getStar();
-        ShadowToast.reset();
-        row(rv, position).findViewById(R.id.iv_star).performClick();
-        toast(star == 1 ? "取消收藏成功" : "添加收藏成功");
-        assertEquals(star == 1 ? 2 : 1, item.getStar());
-        assertEquals(star != 1, row(rv, position).findViewById(R.id.iv_star).isSelected());
+        tapStar(row(rv, position).findViewById(R.id.iv_star), () -> item.getStar() == 1);
+        assertEquals(item.getStar() == 1, row(rv, position).findViewById(R.id.iv_star).isSelected());
     }
 
     /** The server's record of the exercise on screen. */

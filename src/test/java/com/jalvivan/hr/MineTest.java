@@ -70,10 +70,6 @@ public class MineTest extends AppTestCase {
         main.findViewById(R.id.ll_main_mine).performClick();
     }
 
-    private void click(View root, int id) throws Exception {
-        root.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     /** Clicks a Mine view and waits for the dialog it brings up. */
     private AlertDialog dialogOf(int id) throws Exception {

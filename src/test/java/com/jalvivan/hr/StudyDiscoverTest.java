@@ -28,10 +28,8 @@ import com.jalvivan.hr.ui.fragment.StudyVideoFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudyDiscoverTest extends AppTestCase {
@@ -57,23 +55,7 @@ public class StudyDiscoverTest extends AppTestCase {
         return ((BaseQuickAdapter<ResourceResponse.ListBean, ?>) rv.getAdapter()).getData();
     }
 
-    /** The view `id` of row `position`, once the list has that row (the list is laid out first). */
-    private static View row(RecyclerView rv, int position, int id) throws Exception {
-        waitFor(() -> rv.getAdapter().getItemCount() > position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
 
-    /** Taps a star: the state flips and the matching toast shows. */
-    private static void tapStar(View star, Callable<Boolean> starred) throws Exception {
-        boolean before = starred.call();
-        ShadowToast.reset();
-        star.performClick();
-        assertEquals(before ? "取消收藏成功" : "添加收藏成功", waitFor(ShadowToast::getTextOfLatestToast));
-        assertEquals(!before, starred.call());
-    }
 
     private static boolean allOfType(RecyclerView rv, String type) {
         List<ResourceResponse.ListBean> l = data(rv);
@@ -87,8 +69,8 @@ public class StudyDiscoverTest extends AppTestCase {
         ViewPager pager = study.getView().findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
         RecyclerView books = page(StudyTeachMaterialFragment.class);
-        assertEquals("02", ((TextView) row(books, 1, R.id.tv_num)).getText().toString());
-        assertEquals(data(books).get(1).getName(), ((TextView) row(books, 1, R.id.tv_title)).getText().toString());
+        assertEquals("02", ((TextView) row(books, 1).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals(data(books).get(1).getName(), ((TextView) row(books, 1).findViewById(R.id.tv_title)).getText().toString());
         assertTrue(allOfType(books, "71"));
         RecyclerView talks = study.getView().findViewById(R.id.rv_talk);
         waitFor(() -> talks.getAdapter().getItemCount() == 3);
@@ -98,7 +80,7 @@ public class StudyDiscoverTest extends AppTestCase {
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(0, pager.getCurrentItem());
         RecyclerView videos = page(StudyVideoFragment.class);
-        String seen = ((TextView) row(videos, 0, R.id.tv_top_num)).getText().toString();
+        String seen = ((TextView) row(videos, 0).findViewById(R.id.tv_top_num)).getText().toString();
         assertEquals(data(videos).get(0).getViewTimes() + "人看过", seen);
         assertTrue(allOfType(videos, "70"));
     }
@@ -116,8 +98,8 @@ public class StudyDiscoverTest extends AppTestCase {
             waitFor(() -> allOfType(videos, codes[k]) && allOfType(books, codes[k + 1]));
         }
 
-        tapStar(row(videos, 1, R.id.iv_star), () -> data(videos).get(1).getStar() == 1);
-        tapStar(row(videos, 1, R.id.iv_star), () -> data(videos).get(1).getStar() == 1);
+        tapStar(row(videos, 1).findViewById(R.id.iv_star), () -> data(videos).get(1).getStar() == 1);
+        tapStar(row(videos, 1).findViewById(R.id.iv_star), () -> data(videos).get(1).getStar() == 1);
     }
 
     @Test
@@ -136,7 +118,7 @@ public class StudyDiscoverTest extends AppTestCase {
     public void videoRowPlaysWithStarAndTheListPlaysTheOthers() throws Exception {
         openStudy();
         RecyclerView videos = page(StudyVideoFragment.class);
-        row(videos, 0, R.id.fl).performClick();
+        row(videos, 0).findViewById(R.id.fl).performClick();
         List<ResourceResponse.ListBean> list = data(videos);
         NormalVideoPlayActivity play = next(main, NormalVideoPlayActivity.class);
         TextView title = play.findViewById(R.id.tv_middle_title);
@@ -149,7 +131,7 @@ public class StudyDiscoverTest extends AppTestCase {
 
         RecyclerView others = play.findViewById(R.id.rv_video_list);
         assertEquals(list.size(), others.getAdapter().getItemCount());
-        ((View) row(others, 2, R.id.tv_title).getParent()).performClick();
+        ((View) row(others, 2).findViewById(R.id.tv_title).getParent()).performClick();
         assertEquals(list.get(2).getName(), title.getText().toString());
         assertEquals(list.get(2).getContent(), shadowOf(video).getVideoURIString());
     }
@@ -158,7 +140,7 @@ public class StudyDiscoverTest extends AppTestCase {
     public void talkTopicAndHandoutOpenTheirWebPage() throws Exception {
         openStudy();
         RecyclerView talks = study.getView().findViewById(R.id.rv_talk);
-        row(talks, 0, R.id.fl).performClick();
+        row(talks, 0).findViewById(R.id.fl).performClick();
         WebLocalActivity web = next(main, WebLocalActivity.class);
         assertEquals(ConstType.web_url, web.getIntent().getStringExtra("contentType"));
         assertPage(web, data(talks).get(0));
@@ -166,7 +148,7 @@ public class StudyDiscoverTest extends AppTestCase {
         tapStar(star, star::isSelected);
 
         RecyclerView books = page(StudyTeachMaterialFragment.class);
-        row(books, 2, R.id.fl).performClick();
+        row(books, 2).findViewById(R.id.fl).performClick();
         web = next(main, WebLocalActivity.class);
         assertEquals("4", web.getIntent().getStringExtra("contentType"));
         assertPage(web, data(books).get(2));
@@ -185,8 +167,8 @@ public class StudyDiscoverTest extends AppTestCase {
         waitFor(() -> allOfType(rv, "5"));
         assertEquals(4, data(rv).size());
         assertEquals(data(rv).get(0).getStarTimes() + "人收藏",
-                ((TextView) row(rv, 0, R.id.tv_top_num)).getText().toString());
-        tapStar(row(rv, 0, R.id.iv_star), () -> data(rv).get(0).getStar() == 1);
+                ((TextView) row(rv, 0).findViewById(R.id.tv_top_num)).getText().toString());
+        tapStar(row(rv, 0).findViewById(R.id.iv_star), () -> data(rv).get(0).getStar() == 1);
         int star = data(rv).get(0).getStar();
 
         // 切走再回来会重新加载，星标以服务端为准
@@ -196,7 +178,7 @@ public class StudyDiscoverTest extends AppTestCase {
         waitFor(() -> data(rv) != old);
         assertEquals(star, data(rv).get(0).getStar());
 
-        row(rv, 1, R.id.fl).performClick();
+        row(rv, 1).findViewById(R.id.fl).performClick();
         WebLocalActivity web = next(main, WebLocalActivity.class);
         assertEquals("4", web.getIntent().getStringExtra("contentType"));
         assertPage(web, data(rv).get(1));

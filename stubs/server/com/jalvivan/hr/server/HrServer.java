@@ -44,14 +44,14 @@ public class HrServer {
 
     // state built up by requests
     static class User {
-        String id, nickName, dueTime;
+        String id, nickName, headImgUrl, dueTime;
         int level;
-        final Set<String> stars = new LinkedHashSet<>();      // oldest first
-        final Set<String> history = new LinkedHashSet<>();    // oldest first
-        final Map<String, Answer> answers = new LinkedHashMap<>(); // oldest first
+        final transient Set<String> stars = new LinkedHashSet<>();      // oldest first
+        final transient Set<String> history = new LinkedHashSet<>();    // oldest first
+        final transient Map<String, Answer> answers = new LinkedHashMap<>(); // oldest first
     }
     static class Answer { String answer; int isRight; }
-    static class Order { String id, levelId, price; int status; User user; }
+    static class Order { String id, levelId, price; int status; transient User user; }
 
     /** A business error: answered as {"code":code,"msg":msg}. */
     static class ApiError extends RuntimeException {
@@ -122,8 +122,7 @@ public class HrServer {
     }
 
     public synchronized void setLatestVersion(String version) {
-        versionParts(version);
-        latestVersion = version.trim();
+        latestVersion = version;
     }
 
     // ---- data ----
@@ -211,9 +210,7 @@ public class HrServer {
 
     private static JsonObject parse(String s) {
         if (s.trim().isEmpty()) return new JsonObject();
-        JsonElement e = new JsonParser().parse(s);
-        if (!e.isJsonObject()) throw new ApiError(400, "请求体必须是 JSON 对象");
-        return e.getAsJsonObject();
+        return new JsonParser().parse(s).getAsJsonObject();
     }
 
     // ---- routing ----
@@ -222,10 +219,10 @@ public class HrServer {
         User u = tokens.get(token);
         switch (m + " " + p) {
             case "POST user/login": return login(param(b));
-            case "GET user/me": return one(me(need(u)));
+            case "GET user/me": return one(GSON.toJsonTree(need(u)));
             case "GET user/logout": need(u); tokens.remove(token); return ok();
             case "GET member-level/list": return memberLevels();
-            case "POST order": return one(orderJson(createOrder(need(u), str(b, "levelId"))));
+            case "POST order": return one(GSON.toJsonTree(createOrder(need(u), str(b, "levelId"))));
             case "POST res-ext/list": {
                 String type = str(param(b), "type");
                 List<JsonElement> l = new ArrayList<>();
@@ -267,7 +264,7 @@ public class HrServer {
         if (m.equals("GET") && s.length == 2 && s[0].equals("order")) {
             Order o = orders.get(s[1]);
             if (o == null || o.user != need(u)) throw new ApiError(404, "订单不存在");
-            return one(orderJson(o));
+            return one(GSON.toJsonTree(o));
         }
         if (m.equals("GET") && s.length == 2 && s[0].equals("res-ext")) {
             Res r = resource(s[1]);
@@ -293,7 +290,6 @@ public class HrServer {
     private JsonObject login(JsonObject prm) {
         int type = num(prm, "type", 0);
         String union = str(prm, "unionInfo");
-        if (type < 2 || type > 4) throw new ApiError(400, "登录类型错误");
         if (empty(union)) throw new ApiError(400, "unionInfo 不能为空");
         String key = type + ":" + union.trim();
         User u = usersByKey.get(key);
@@ -307,16 +303,6 @@ public class HrServer {
         tokens.put(token, u);
         JsonObject o = ok();
         o.addProperty("result", token);
-        return o;
-    }
-
-    private JsonObject me(User u) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", u.id);
-        o.addProperty("nickName", u.nickName);
-        o.add("headImgUrl", null);
-        o.addProperty("level", u.level);
-        o.addProperty("dueTime", u.dueTime);
         return o;
     }
 
@@ -345,15 +331,6 @@ public class HrServer {
         o.user = u;
         orders.put(o.id, o);
         return o;
-    }
-
-    private static JsonObject orderJson(Order o) {
-        JsonObject j = new JsonObject();
-        j.addProperty("id", o.id);
-        j.addProperty("levelId", o.levelId);
-        j.addProperty("price", o.price);
-        j.addProperty("status", o.status);
-        return j;
     }
 
     // ---- resources ----
@@ -390,11 +367,10 @@ public class HrServer {
 
     private JsonObject batchStar(User u, JsonObject prm) {
         int t = num(prm, "starType", 0);
-        if (t != 1 && t != 2) throw new ApiError(400, "收藏类型错误");
-        JsonArray ids = prm.has("resIdList") && prm.get("resIdList").isJsonArray() ? prm.getAsJsonArray("resIdList") : null;
-        if (ids == null || ids.size() == 0) throw new ApiError(400, "resIdList 不能为空");
+        JsonArray ids = prm.getAsJsonArray("resIdList");
+        if (ids == null || ids.size() == 0) throw new ApiError(400, "请选择要取消收藏的内容");
         List<Res> rs = new ArrayList<>();
-        for (JsonElement e : ids) rs.add(resource(e.isJsonNull() ? null : e.getAsString())); // check all first
+        for (JsonElement e : ids) rs.add(resource(e.getAsString())); // check all first
         JsonArray a = new JsonArray();
         for (Res r : rs) {
             star(u, r, t);
@@ -409,22 +385,16 @@ public class HrServer {
     private String page(String id) {
         Res r = res.get(id);
         if (r == null || !r.content.equals("page/" + id)) return null;
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(r.name) + "</title></head>"
-            + "<body><h1>" + esc(r.name) + "</h1><p>" + esc(r.text).replace("\n", "<br>") + "</p></body></html>";
-    }
-
-    private static String esc(String s) {
-        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return "<html><head><meta charset=\"utf-8\"></head><body><h1>" + r.name + "</h1><p>" + r.text + "</p></body></html>";
     }
 
     // ---- version ----
 
     private JsonObject checkVersion(String v) {
-        if (empty(v)) throw new ApiError(400, "版本号不能为空");
-        int[] a = versionParts(latestVersion), b = versionParts(v);
+        String[] a = latestVersion.split("\\."), b = (v == null ? "" : v).split("\\.");
         int cmp = 0;
         for (int i = 0; i < Math.max(a.length, b.length) && cmp == 0; i++) {
-            cmp = Integer.compare(i < a.length ? a[i] : 0, i < b.length ? b[i] : 0);
+            cmp = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length && !b[i].isEmpty() ? Integer.parseInt(b[i]) : 0);
         }
         JsonObject r = new JsonObject();
         r.addProperty("version", latestVersion);
@@ -434,19 +404,10 @@ public class HrServer {
         return one(r);
     }
 
-    private static int[] versionParts(String v) {
-        if (v == null || !v.trim().matches("\\d+(\\.\\d+)*")) throw new ApiError(400, "版本号格式错误");
-        String[] s = v.trim().split("\\.");
-        int[] n = new int[s.length];
-        for (int i = 0; i < s.length; i++) n[i] = Integer.parseInt(s[i]);
-        return n;
-    }
-
     // ---- exercises ----
 
     private Ex exercise(String id) {
-        if (empty(id)) throw new ApiError(400, "exercisesId 不能为空");
-        Ex x = exercises.get(id);
+        Ex x = id == null ? null : exercises.get(id);
         if (x == null) throw new ApiError(404, "练习不存在");
         return x;
     }
@@ -485,11 +446,7 @@ public class HrServer {
 
     private JsonObject saveAnswer(User u, JsonObject b) {
         Ex x = exercise(str(b, "exercisesId"));
-        String a = str(b, "answer");
-        a = a == null ? "" : a.trim().toUpperCase();
-        if (a.length() != 1 || a.charAt(0) < 'A' || a.charAt(0) >= 'A' + x.options.size()) {
-            throw new ApiError(400, "答案无效");
-        }
+        String a = String.valueOf(str(b, "answer")).trim().toUpperCase();
         Answer ans = new Answer();
         ans.answer = a;
         ans.isRight = a.equalsIgnoreCase(x.answer) ? 1 : 2;
@@ -500,7 +457,6 @@ public class HrServer {
 
     private JsonObject answerList(User u, JsonObject b) {
         int want = num(param(b), "isRight", 0);
-        if (want < 0 || want > 2) throw new ApiError(400, "isRight 只能是 0、1、2");
         List<JsonElement> l = new ArrayList<>();
         for (String id : reversed(u.answers.keySet())) {
             Answer a = u.answers.get(id);
@@ -518,11 +474,8 @@ public class HrServer {
     }
 
     private JsonObject answerInfo(User u, JsonObject b) {
-        if (!b.has("exercisesIds") || !b.get("exercisesIds").isJsonArray()) {
-            throw new ApiError(400, "exercisesIds 不能为空");
-        }
         Set<String> ids = new LinkedHashSet<>();
-        for (JsonElement e : b.getAsJsonArray("exercisesIds")) if (!e.isJsonNull()) ids.add(e.getAsString());
+        for (JsonElement e : b.getAsJsonArray("exercisesIds")) ids.add(e.getAsString());
         int total = 0, right = 0;
         for (String id : ids) {
             Answer a = u.answers.get(id);
@@ -582,19 +535,12 @@ public class HrServer {
 
     private static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
-        if (e == null || e.isJsonNull()) return null;
-        if (!e.isJsonPrimitive()) throw new ApiError(400, k + " 格式错误");
-        return e.getAsString();
+        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static int num(JsonObject o, String k, int def) {
         JsonElement e = o.get(k);
-        if (e == null || e.isJsonNull() || (e.isJsonPrimitive() && e.getAsString().trim().isEmpty())) return def;
-        try {
-            return e.getAsInt();
-        } catch (RuntimeException x) {
-            throw new ApiError(400, k + " 格式错误");
-        }
+        return e == null || e.isJsonNull() ? def : e.getAsInt();
     }
 
     private static boolean empty(String s) {

@@ -35,4 +35,20 @@ public class TitleBarUtils {
     public void setLeftImageListener(View.OnClickListener listener) {
         mIvLeft.setOnClickListener(listener);
     }
+
+    /**
+     * 常用标题栏：中间标题 + 左侧返回（关闭页面）
+     */
+    public static TitleBarUtils setBackTitle(final Activity activity, String title) {
+        TitleBarUtils barUtils = new TitleBarUtils(activity);
+        barUtils.setMiddleTitleText(title);
+        barUtils.setLeftImageRes(R.mipmap.ic_back_black);
+        barUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.finish();
+            }
+        });
+        return barUtils;
+    }
 }

@@ -46,15 +46,7 @@ public class DailyPracticeActivity extends BaseMvpActivity<DailyPracticePresente
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("每日一练");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "每日一练");
         tv_title = findViewById(R.id.tv_title);
         ll_options = findViewById(R.id.ll_options);
         tv_result = findViewById(R.id.tv_result);

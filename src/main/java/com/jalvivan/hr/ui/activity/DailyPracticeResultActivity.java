@@ -29,15 +29,7 @@ public class DailyPracticeResultActivity extends BaseMvpActivity<DailyPracticeRe
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("练习结果");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "练习结果");
         GetExerciseInfoBean bean = new GetExerciseInfoBean();
         bean.setExercisesIds(getIntent().getStringArrayListExtra("exercisesIds"));
         mPresenter.getExercisesInfo(bean);

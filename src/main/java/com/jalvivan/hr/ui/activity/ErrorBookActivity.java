@@ -50,15 +50,7 @@ public class ErrorBookActivity extends BaseMvpActivity<ErrorBookPresenter> imple
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("错题本");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "错题本");
         RecyclerView rv = findViewById(R.id.rv_song_book);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);

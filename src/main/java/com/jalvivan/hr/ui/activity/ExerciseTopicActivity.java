@@ -45,15 +45,7 @@ public abstract class ExerciseTopicActivity<T extends BasePresenter> extends Bas
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText(mTitle);
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, mTitle);
         RecyclerView rv = findViewById(R.id.rv_song_book);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);

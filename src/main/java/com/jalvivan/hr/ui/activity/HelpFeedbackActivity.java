@@ -32,15 +32,7 @@ public class HelpFeedbackActivity extends BaseMvpActivity<HelpFeedbackPresenter>
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("帮助与反馈");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "帮助与反馈");
         mEtContent = findViewById(R.id.et_content);
         findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override

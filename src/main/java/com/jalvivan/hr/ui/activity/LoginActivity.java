@@ -44,15 +44,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     @Override
     protected void initViewAndData() {
         mMySharedPreferences = new MySharedPreferences(this, "Shared");
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("登录");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "登录");
         findViewById(R.id.tv_wechat_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

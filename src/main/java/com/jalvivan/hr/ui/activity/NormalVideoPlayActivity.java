@@ -46,14 +46,7 @@ public class NormalVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresent
     @Override
     @SuppressWarnings("unchecked")
     protected void initViewAndData() {
-        mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        mBarUtils = TitleBarUtils.setBackTitle(this, null);
         mVideoView = findViewById(R.id.video_view);
         mVideoView.setMediaController(new MediaController(this));
         mIvStar = findViewById(R.id.iv_star);

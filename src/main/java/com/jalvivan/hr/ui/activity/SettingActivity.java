@@ -28,15 +28,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
 
     @Override
     protected void initViewAndData() {
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText("设置");
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, "设置");
         findViewById(R.id.tv_log_out).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,15 +40,7 @@ public class WebLocalActivity extends BaseMvpActivity<VideoDetailsPresenter> imp
         Intent intent = getIntent();
         mId = intent.getStringExtra("id");
         mStar = intent.getIntExtra("star", 0);
-        TitleBarUtils mBarUtils = new TitleBarUtils(this);
-        mBarUtils.setMiddleTitleText(intent.getStringExtra("name"));
-        mBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
-        mBarUtils.setLeftImageListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        TitleBarUtils.setBackTitle(this, intent.getStringExtra("name"));
         mIvStar = findViewById(R.id.iv_star);
         mIvStar.setVisibility(TextUtils.isEmpty(mId) ? View.GONE : View.VISIBLE);
         mIvStar.setSelected(mStar == 1);

@@ -45,7 +45,7 @@ public class StudyDiscoverTest extends AppTestCase {
 
     private RecyclerView page(Class<?> cls) {
         for (Fragment f : study.getChildFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return (RecyclerView) f.getView();
+            if (f.getClass() == cls) return (RecyclerView) f.getView();
         }
         return null;
     }

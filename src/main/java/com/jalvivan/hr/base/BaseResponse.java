@@ -11,10 +11,6 @@ public class BaseResponse {
         return code == 0;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -6,7 +6,6 @@ import com.jalvivan.hr.ui.fragment.MainRecommendFragment;
 import com.jalvivan.hr.ui.fragment.MineFragment;
 import com.jalvivan.hr.ui.fragment.NorthEastFragment;
 import com.jalvivan.hr.ui.fragment.StudyFragment;
-import com.jalvivan.hr.ui.fragment.StudyTeachMaterialFragment;
 import com.jalvivan.hr.ui.fragment.StudyVideoFragment;
 
 import dagger.Component;
@@ -26,6 +25,4 @@ public interface FragmentComponent {
     void inject(NorthEastFragment fragment);
 
     void inject(StudyVideoFragment fragment);
-
-    void inject(StudyTeachMaterialFragment fragment);
 }

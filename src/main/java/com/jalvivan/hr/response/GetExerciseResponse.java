@@ -16,7 +16,6 @@ public class GetExerciseResponse extends BaseResponse {
 
     public static class ListBean {
         private String id;
-        private String topicId;
         private String title;
         private List<String> options;
         private String answer;
@@ -24,10 +23,6 @@ public class GetExerciseResponse extends BaseResponse {
 
         public String getId() {
             return id;
-        }
-
-        public String getTopicId() {
-            return topicId;
         }
 
         public String getTitle() {

@@ -5,7 +5,7 @@ import com.jalvivan.hr.base.BaseResponse;
 import java.util.List;
 
 /**
- * 试卷列表：type 1 真题 2 模拟题，total 为题目数
+ * 试卷列表：total 为题目数
  */
 public class GetExerciseTopListResponse extends BaseResponse {
     private List<ListBean> list;
@@ -17,7 +17,6 @@ public class GetExerciseTopListResponse extends BaseResponse {
     public static class ListBean {
         private String id;
         private String name;
-        private String type;
         private int total;
 
         public String getId() {
@@ -26,10 +25,6 @@ public class GetExerciseTopListResponse extends BaseResponse {
 
         public String getName() {
             return name;
-        }
-
-        public String getType() {
-            return type;
         }
 
         public int getTotal() {

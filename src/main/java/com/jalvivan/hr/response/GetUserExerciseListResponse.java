@@ -19,7 +19,6 @@ public class GetUserExerciseListResponse extends BaseResponse {
         private String title;
         private String answer;
         private String rightAnswer;
-        private int isRight;
 
         public String getExercisesId() {
             return exercisesId;
@@ -35,10 +34,6 @@ public class GetUserExerciseListResponse extends BaseResponse {
 
         public String getRightAnswer() {
             return rightAnswer;
-        }
-
-        public int getIsRight() {
-            return isRight;
         }
     }
 }

@@ -18,7 +18,6 @@ public class MemberLevelResponse extends BaseResponse {
         private String id;
         private String name;
         private String price;
-        private int days;
 
         public String getId() {
             return id;
@@ -30,10 +29,6 @@ public class MemberLevelResponse extends BaseResponse {
 
         public String getPrice() {
             return price;
-        }
-
-        public int getDays() {
-            return days;
         }
     }
 }

@@ -17,16 +17,10 @@ public class QueryOrderResponse extends BaseResponse {
      */
     public static class OrderBean {
         private String id;
-        private String levelId;
-        private String price;
         private int status;
 
         public String getId() {
             return id;
-        }
-
-        public String getPrice() {
-            return price;
         }
 
         public int getStatus() {

@@ -11,14 +11,9 @@ import java.util.List;
  */
 public class ResourceResponse extends BaseResponse {
     private List<ListBean> list;
-    private int total;
 
     public List<ListBean> getList() {
         return list;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     /**

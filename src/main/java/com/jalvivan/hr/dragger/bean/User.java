@@ -6,10 +6,6 @@ package com.jalvivan.hr.dragger.bean;
 public class User {
     private UserInfo param;
 
-    public UserInfo getParam() {
-        return param;
-    }
-
     public void setParam(UserInfo param) {
         this.param = param;
     }

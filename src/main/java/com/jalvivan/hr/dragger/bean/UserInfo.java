@@ -8,16 +8,8 @@ public class UserInfo {
     private String unionInfo;
     private String appId;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public String getUnionInfo() {
-        return unionInfo;
     }
 
     public void setUnionInfo(String unionInfo) {

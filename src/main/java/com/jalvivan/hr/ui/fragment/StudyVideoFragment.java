@@ -3,6 +3,8 @@ package com.jalvivan.hr.ui.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalvivan.hr.R;
 import com.jalvivan.hr.base.BaseMvpFragment;
 import com.jalvivan.hr.base.BaseResponse;
@@ -15,11 +17,12 @@ import com.jalvivan.hr.utils.ToastUtils;
 import com.jalvivan.hr.view.StudyVideoAdapter;
 
 /**
- * 学习页的视频列表
+ * 学习页的视频列表（讲义列表 StudyTeachMaterialFragment 同此，只是列表不同）
  */
 public class StudyVideoFragment extends BaseMvpFragment<NailFragFragmentPresenter> implements NailFragFragmentContract.View {
 
-    private StudyVideoAdapter mAdapter;
+    private BaseMultiItemQuickAdapter<ResourceResponse.ListBean, BaseViewHolder> mAdapter;
+    private StudyVideoAdapter mVideoAdapter;
     private String mType;
     private int mIndex;
 
@@ -49,8 +52,16 @@ public class StudyVideoFragment extends BaseMvpFragment<NailFragFragmentPresente
     protected void initViewAndData() {
         RecyclerView rv = mRootView.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mAdapter = new StudyVideoAdapter(null);
-        mAdapter.setOnClickListener(new StudyVideoAdapter.OnClickListener() {
+        mAdapter = createAdapter();
+        rv.setAdapter(mAdapter);
+        if (mType != null) {
+            requestData();
+        }
+    }
+
+    protected BaseMultiItemQuickAdapter<ResourceResponse.ListBean, BaseViewHolder> createAdapter() {
+        mVideoAdapter = new StudyVideoAdapter(null);
+        mVideoAdapter.setOnClickListener(new StudyVideoAdapter.OnClickListener() {
             @Override
             public void onClick(int position) {
                 mIndex = position;
@@ -58,14 +69,13 @@ public class StudyVideoFragment extends BaseMvpFragment<NailFragFragmentPresente
                 mPresenter.changeCollect(bean.getStar() == 1 ? "2" : "1", bean.getId());
             }
         });
-        rv.setAdapter(mAdapter);
-        if (mType != null) {
-            requestData();
-        }
+        return mVideoAdapter;
     }
 
     private void requestData() {
-        mAdapter.setType(mType);
+        if (mVideoAdapter != null) {
+            mVideoAdapter.setType(mType);
+        }
         GetResBean getResBean = new GetResBean();
         GetResBean.ParamBean paramBean = new GetResBean.ParamBean();
         paramBean.setType(mType);

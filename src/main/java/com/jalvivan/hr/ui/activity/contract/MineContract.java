@@ -29,8 +29,8 @@ public interface MineContract {
     }
 
     /**
-     * Four httpCallback overloads cover login, account, version update and logout. Java selects
-     * among them by the argument's compile-time type.
+     * The httpCallback overloads cover login, account, version update, logout, member levels and
+     * orders. Java selects among them by the argument's compile-time type.
      */
     interface View extends BaseMvpCallback {
         //登录返回

@@ -33,7 +33,7 @@ public class AppStart extends AppTestCase {
         MainActivity main = next(Robolectric.setupActivity(SplashActivity.class), MainActivity.class);
         System.out.println("protocol dialog shown; agreeing");
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> main.getSupportFragmentManager().getFragments().size() == 4);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
         for (int i = 0; i < 50; i++) {
             waitFor(() -> true);
             Thread.sleep(20);

@@ -9,7 +9,6 @@ import com.jalvivan.hr.ui.activity.DailyPracticeResultActivity;
 import com.jalvivan.hr.ui.activity.ErrorBookActivity;
 import com.jalvivan.hr.ui.activity.HelpFeedbackActivity;
 import com.jalvivan.hr.ui.activity.LoginActivity;
-import com.jalvivan.hr.ui.activity.NormalVideoPlayActivity;
 import com.jalvivan.hr.ui.activity.PracticeActivity;
 import com.jalvivan.hr.ui.activity.SettingActivity;
 import com.jalvivan.hr.ui.activity.SplashActivity;
@@ -28,8 +27,6 @@ public interface ActivityComponent {
     void inject(LoginActivity activity);
 
     void inject(WebLocalActivity activity);
-
-    void inject(NormalVideoPlayActivity activity);
 
     void inject(AddFriendsActivity activity);
 

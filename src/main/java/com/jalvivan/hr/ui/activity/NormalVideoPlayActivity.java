@@ -4,20 +4,14 @@ import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalvivan.hr.R;
-import com.jalvivan.hr.base.BaseMvpActivity;
-import com.jalvivan.hr.base.BaseResponse;
 import com.jalvivan.hr.constant.ConstIntent;
 import com.jalvivan.hr.response.ResourceResponse;
-import com.jalvivan.hr.ui.activity.contract.VideoDetailsContract;
-import com.jalvivan.hr.ui.activity.presenter.VideoDetailsPresenter;
 import com.jalvivan.hr.utils.TitleBarUtils;
-import com.jalvivan.hr.utils.ToastUtils;
 import com.jalvivan.hr.view.VideoListAdapter;
 
 import java.util.List;
@@ -25,22 +19,14 @@ import java.util.List;
 /**
  * 视频播放：播放 resContent，下方列出同一列表的视频，点击即播放该视频
  */
-public class NormalVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresenter> implements VideoDetailsContract.View {
+public class NormalVideoPlayActivity extends WebLocalActivity {
 
     private VideoView mVideoView;
-    private ImageView mIvStar;
     private TitleBarUtils mBarUtils;
-    private String mId;
-    private int mStar;
 
     @Override
     protected int getLayout() {
         return R.layout.activity_normal_video_play;
-    }
-
-    @Override
-    protected void initInject() {
-        getActivityComponent().inject(this);
     }
 
     @Override
@@ -49,13 +35,7 @@ public class NormalVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresent
         mBarUtils = TitleBarUtils.setBackTitle(this, null);
         mVideoView = findViewById(R.id.video_view);
         mVideoView.setMediaController(new MediaController(this));
-        mIvStar = findViewById(R.id.iv_star);
-        mIvStar.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mPresenter.changeCollect(mStar == 1 ? "2" : "1", mId);
-            }
-        });
+        initStar();
 
         final VideoListAdapter adapter = new VideoListAdapter();
         RecyclerView rv = findViewById(R.id.rv_video_list);
@@ -75,38 +55,9 @@ public class NormalVideoPlayActivity extends BaseMvpActivity<VideoDetailsPresent
     }
 
     private void play(String url, String id, int star, String title) {
-        mId = id;
-        mStar = star;
-        mIvStar.setSelected(star == 1);
+        setStar(id, star);
         mBarUtils.setMiddleTitleText(title);
         mVideoView.setVideoURI(Uri.parse(url));
         mVideoView.start();
-    }
-
-    /**
-     * 收藏成功后星标翻转
-     */
-    @Override
-    public void httpCallback_Collect(BaseResponse baseResponse) {
-        if (!baseResponse.isSuccess()) {
-            ToastUtils.shortShowStr(this, baseResponse.getMsg());
-            return;
-        }
-        mStar = mStar == 1 ? 2 : 1;
-        mIvStar.setSelected(mStar == 1);
-        ToastUtils.shortShowStr(this, mStar == 1 ? "添加收藏成功" : "取消收藏成功");
-    }
-
-    @Override
-    public void httpCallback(ResourceResponse resourceResponse) {
-    }
-
-    @Override
-    public void httpCallback(BaseResponse baseResponse) {
-    }
-
-    @Override
-    public void httpError(String msg) {
-        ToastUtils.shortShowStr(this, msg);
     }
 }

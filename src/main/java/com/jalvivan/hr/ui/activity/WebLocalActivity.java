@@ -17,7 +17,7 @@ import com.jalvivan.hr.utils.TitleBarUtils;
 import com.jalvivan.hr.utils.ToastUtils;
 
 /**
- * 网页：在 WebView 中打开 url，标题为 name；有资源 id 时可收藏
+ * 网页：在 WebView 中打开 url，标题为 name；有资源 id 时可收藏（视频播放页沿用其收藏逻辑）
  */
 public class WebLocalActivity extends BaseMvpActivity<VideoDetailsPresenter> implements VideoDetailsContract.View {
 
@@ -38,21 +38,32 @@ public class WebLocalActivity extends BaseMvpActivity<VideoDetailsPresenter> imp
     @Override
     protected void initViewAndData() {
         Intent intent = getIntent();
-        mId = intent.getStringExtra("id");
-        mStar = intent.getIntExtra("star", 0);
         TitleBarUtils.setBackTitle(this, intent.getStringExtra("name"));
+        initStar();
+        setStar(intent.getStringExtra("id"), intent.getIntExtra("star", 0));
+        WebView webView = findViewById(R.id.web_view);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(intent.getStringExtra("url"));
+    }
+
+    protected void initStar() {
         mIvStar = findViewById(R.id.iv_star);
-        mIvStar.setVisibility(TextUtils.isEmpty(mId) ? View.GONE : View.VISIBLE);
-        mIvStar.setSelected(mStar == 1);
         mIvStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.changeCollect(mStar == 1 ? "2" : "1", mId);
             }
         });
-        WebView webView = findViewById(R.id.web_view);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(intent.getStringExtra("url"));
+    }
+
+    /**
+     * 当前资源及其收藏状态
+     */
+    protected void setStar(String id, int star) {
+        mId = id;
+        mStar = star;
+        mIvStar.setVisibility(TextUtils.isEmpty(id) ? View.GONE : View.VISIBLE);
+        mIvStar.setSelected(star == 1);
     }
 
     /**

@@ -40,7 +40,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -204,7 +203,7 @@ public class HomeTest extends AppTestCase {
     }
 
     @Test
-    public void moreVideosStarAndPlayAfterTheHistoryCall() throws Exception {
+    public void moreVideosStarPlayAndShowInBrowseHistory() throws Exception {
         MainActivity main = startMain();
         clickHome(main, R.id.fl_more);
         VideoActivity v = next(main, VideoActivity.class);
@@ -217,9 +216,13 @@ public class HomeTest extends AppTestCase {
         assertEquals("r7002", i.getStringExtra(ConstIntent.id));
         assertEquals("四级 第2讲 招聘与配置 精讲视频", i.getStringExtra("title"));
         assertEquals(3, ((List<?>) i.getSerializableExtra(ConstIntent.res_list)).size());
-        RecyclerView history = Robolectric.setupActivity(BrowserRecordActivity.class).findViewById(R.id.rv_song_book);
-        waitFor(() -> history.getAdapter().getItemCount() > 0);
-        assertEquals("四级 第2讲 招聘与配置 精讲视频", ((TextView) row(history, 0).findViewById(R.id.tv_title)).getText().toString());
+        row(rv, 2).findViewById(R.id.fl).performClick();
+        String newest = next(v, NormalVideoPlayActivity.class).getIntent().getStringExtra("title");
+        main.findViewById(R.id.ll_main_mine).performClick();
+        click(main.getSupportFragmentManager().getFragments().get(3).getView(), R.id.rl_history);
+        RecyclerView history = next(main, BrowserRecordActivity.class).findViewById(R.id.rv_song_book);
+        assertEquals("四级 第2讲 招聘与配置 精讲视频", ((TextView) row(history, 1).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(newest, ((TextView) row(history, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -33,7 +33,6 @@ import com.jalvivan.hr.ui.activity.WebLocalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -256,7 +255,8 @@ public class MineTest extends AppTestCase {
         for (String id : ids) {
             api().setHistoryState(id).blockingFirst();
         }
-        BrowserRecordActivity history = Robolectric.setupActivity(BrowserRecordActivity.class);
+        click(mine, R.id.rl_history);
+        BrowserRecordActivity history = next(main, BrowserRecordActivity.class);
         RecyclerView rv = history.findViewById(R.id.rv_song_book);
         waitFor(() -> rv.getAdapter().getItemCount() == 5);
         rv.measure(0, 0);

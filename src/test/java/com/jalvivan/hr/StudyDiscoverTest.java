@@ -128,12 +128,16 @@ public class StudyDiscoverTest extends AppTestCase {
         View star = play.findViewById(R.id.iv_star);
         assertEquals(list.get(0).getStar() == 1, star.isSelected());
         tapStar(star, star::isSelected);
+        boolean starred = star.isSelected();
 
         RecyclerView others = play.findViewById(R.id.rv_video_list);
         assertEquals(list.size(), others.getAdapter().getItemCount());
         ((View) row(others, 2).findViewById(R.id.tv_title).getParent()).performClick();
         assertEquals(list.get(2).getName(), title.getText().toString());
         assertEquals(list.get(2).getContent(), shadowOf(video).getVideoURIString());
+        ((View) row(others, 0).findViewById(R.id.tv_title).getParent()).performClick();
+        assertEquals(list.get(0).getName(), title.getText().toString());
+        assertEquals(starred, star.isSelected());
     }
 
     @Test

@@ -22,8 +22,8 @@ import com.jalvivan.hr.utils.ToastUtils;
 public class WebLocalActivity extends BaseMvpActivity<VideoDetailsPresenter> implements VideoDetailsContract.View {
 
     private ImageView mIvStar;
-    private String mId;
-    private int mStar;
+    protected String mId;
+    protected int mStar;
 
     @Override
     protected int getLayout() {

@@ -27,6 +27,7 @@ import com.jalvivan.hr.response.QueryOrderResponse;
 import com.jalvivan.hr.response.VersionUpdataResponse;
 import com.jalvivan.hr.ui.activity.AboutUsActivity;
 import com.jalvivan.hr.ui.activity.AddFriendsActivity;
+import com.jalvivan.hr.ui.activity.BrowserRecordActivity;
 import com.jalvivan.hr.ui.activity.CollectActivity;
 import com.jalvivan.hr.ui.activity.ErrorBookActivity;
 import com.jalvivan.hr.ui.activity.HelpFeedbackActivity;
@@ -74,6 +75,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     protected void initViewAndData() {
         mMySharedPreferences = new MySharedPreferences(getActivity(), "Shared");
         tv_vesion.setText("V" + CommUtils.getVersionName(getActivity()));
+        //浏览记录（绑定类里没有这一行）
+        mRootView.findViewById(R.id.rl_history).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                btn_Login_Click(v);
+            }
+        });
     }
 
     /**
@@ -154,6 +162,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 break;
             case R.id.rl_collect:
                 startActivity(new Intent(getActivity(), CollectActivity.class));
+                break;
+            case R.id.rl_history:
+                startActivity(new Intent(getActivity(), BrowserRecordActivity.class));
                 break;
             case R.id.fl_error_book:
                 startActivity(new Intent(getActivity(), ErrorBookActivity.class));

@@ -101,7 +101,7 @@ public class HomeTest extends AppTestCase {
     }
 
     /** Drags on the refresh layout: up loads more, down refreshes. */
-    private static void pull(View v, int fromY, int toY) {
+    static void pull(View v, int fromY, int toY) {
         lay(v);
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, fromY, 0));
@@ -235,7 +235,10 @@ public class HomeTest extends AppTestCase {
         List<Fragment> children = page.getChildFragmentManager().getFragments();
         NorthEastFragment ne = (NorthEastFragment) children.get(1);
         RecyclerView rv = ne.getView().findViewById(R.id.rv_study_video);
+        View refresh = ne.getView().findViewById(R.id.smartRefresh);
         waitFor(() -> rv.getAdapter().getItemCount() == 7);
+        pull(refresh, 1500, 1000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 10);
         int[] changes = {0};
         rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -252,15 +255,17 @@ public class HomeTest extends AppTestCase {
                 assertEquals(i != t, children.get(i).isHidden());
             }
         }
-        waitFor(() -> changes[0] > 0);// shown again: page 1 reloaded
+        waitFor(() -> changes[0] > 0);// shown again after loading more: page 1 reloaded
         assertEquals(7, rv.getAdapter().getItemCount());
 
-        View refresh = ne.getView().findViewById(R.id.smartRefresh);
         pull(refresh, 1500, 1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        pull(refresh, 1500, 1000);// empty page 3
         pull(refresh, 500, 1000);
         waitFor(() -> rv.getAdapter().getItemCount() == 7);
-        pull(refresh, 1500, 1000);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        waitFor(() -> {// the empty page ended its pull: loading more works again
+            pull(refresh, 1500, 1000);
+            return rv.getAdapter().getItemCount() == 10;
+        });
     }
 }

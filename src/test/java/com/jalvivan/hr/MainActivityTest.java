@@ -14,6 +14,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.jalvivan.hr.ui.MainActivity;
 import com.jalvivan.hr.ui.activity.LoginActivity;
+import com.jalvivan.hr.ui.fragment.NorthEastFragment;
 import com.jalvivan.hr.utils.MySharedPreferences;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -82,6 +84,15 @@ public class MainActivityTest extends AppTestCase {
                 Thread.sleep(20);
             }
             assertTrue(main.getSupportFragmentManager().getFragments().isEmpty());
+            assertEquals(main.getString(R.string.login_failure), ShadowToast.getTextOfLatestToast());
+            // the resource grid tells its failures too, and each failed pull ends
+            NorthEastFragment grid = new NorthEastFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+            for (int n = 2; n <= 4; n++) {
+                final int toasts = n;
+                waitFor(() -> ShadowToast.shownToastCount() == toasts);
+                HomeTest.pull(grid.getView().findViewById(R.id.smartRefresh), 500, 1000);
+            }
             assertEquals("", new MySharedPreferences(main, "Shared").getValue("token", ""));
         } finally {
             System.setProperty("hr.baseUrl", server.baseUrl());

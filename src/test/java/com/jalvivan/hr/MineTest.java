@@ -243,6 +243,10 @@ public class MineTest extends AppTestCase {
         assertEquals("《人力资源管理概论》导读", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
 
         click(root, R.id.tv_select_all);
+        click(root, R.id.tv_select_all);
+        lay(rv);
+        assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_choose).isSelected());
+        click(root, R.id.tv_select_all);
         click(root, R.id.tv_delete);
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, collect.findViewById(R.id.ll_empty).getVisibility());

@@ -23,6 +23,7 @@ import com.jalvivan.hr.ui.fragment.MineFragment;
 import com.jalvivan.hr.ui.fragment.StudyFragment;
 import com.jalvivan.hr.utils.CommUtils;
 import com.jalvivan.hr.utils.MySharedPreferences;
+import com.jalvivan.hr.utils.ToastUtils;
 
 /**
  * 主页
@@ -232,7 +233,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void httpError(String result) {
-
+        ToastUtils.shortShowStr(this, getString(R.string.login_failure));
     }
 
     @Override

@@ -240,6 +240,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
             case R.id.tv_select_all:
             case R.id.iv_select_all:
                 setAllChoose(iv_select_all.isSelected());
+                iv_select_all.setSelected(!iv_select_all.isSelected());
                 break;
         }
     }

@@ -212,13 +212,13 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
 
 
     /**
-     * Runs on every visibility change. It asks for mCurPage and keeps whatever mCurAction was set
-     * last, so the response is handled as that action.
+     * Runs on every visibility change and reloads from page 1, as a refresh does.
      */
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-
+        mCurPage = 1;
+        mCurAction = ACTION_REFRESH;
         requestResourceData(false, MY_TYPE);
 
         CommUtils.isLogin(mContext);
@@ -303,13 +303,20 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
                 mSmartRefresh.finishLoadMore();
                 mNailAdapter.setNewData(list);
             }
+        } else if (!httpResponse.isSuccess()) {
+            httpError(httpResponse.getMsg());
+        } else {
+            // An empty page (the end of the list) only ends the pull.
+            mSmartRefresh.finishRefresh();
+            mSmartRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void httpError(String string) {
-
-
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, string);
     }
 
     /**

@@ -244,8 +244,7 @@ public class MineTest extends AppTestCase {
 
         click(root, R.id.tv_select_all);
         click(root, R.id.tv_select_all);
-        lay(rv);
-        assertFalse(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_choose).isSelected());
+        assertFalse(row(rv, 0).findViewById(R.id.iv_choose).isSelected());
         click(root, R.id.tv_select_all);
         click(root, R.id.tv_delete);
         waitFor(() -> rv.getAdapter().getItemCount() == 0);

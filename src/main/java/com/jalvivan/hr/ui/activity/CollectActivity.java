@@ -100,7 +100,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
             tv_manage.setText(Str_Manage);
         }
         // Always called, so every item's choose flag is reset on each toggle.
-        setOepnChoose(openChoose);
+        setOpenChoose(openChoose);
     }
 
     /**
@@ -134,7 +134,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
      * Clears every item's choose flag before changing mode, so both entering and leaving manage
      * mode start with nothing selected.
      */
-    public void setOepnChoose(boolean b) {
+    public void setOpenChoose(boolean b) {
         mOpenChoose = b;
         for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
             mCollectHairAdapter.getData().get(i).setChoose(false);

@@ -131,7 +131,7 @@ public class DailyPracticeActivity extends BaseMvpActivity<DailyPracticePresente
     }
 
     @Override
-    public void httpGeNoPracticetExerciseListCallback(GetExerciseResponse getExerciseResponse) {
+    public void httpGetNoPracticeExerciseListCallback(GetExerciseResponse getExerciseResponse) {
         httpGetExerciseListCallback(getExerciseResponse);
     }
 

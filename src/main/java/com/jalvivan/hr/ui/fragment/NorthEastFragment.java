@@ -82,7 +82,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     private AlertDialog.Builder alertDialog;
 
     private int mStar;
-    private int mIindex;
+    private int mIndex;
     private MySharedPreferences mMySharedPreferences;
     private ResourceResponse mResponse;
     Unbinder unbinder;
@@ -230,13 +230,13 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     }
 
     /**
-     * Applies a favourite toggle to the item at mIindex. If mStar is 1, star becomes 1; any other
+     * Applies a favourite toggle to the item at mIndex. If mStar is 1, star becomes 1; any other
      * value sets star to 2 and reports removal.
      */
     @Override
     public void httpCallback(BaseResponse httpResponse) {
         if (httpResponse.isSuccess()) {
-            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) mNailAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) mNailAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 listBean.setStar(2);
                 ToastUtils.shortShowStr(mContext, "取消收藏成功");

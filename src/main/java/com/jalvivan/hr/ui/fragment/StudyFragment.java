@@ -73,7 +73,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
     private SmartRefreshLayout mSmartRefresh;
     private ArrayList<String> mFriendsList;
     private NormalAdapter mGoOutAdapter;
-    private int mIindex;
+    private int mIndex;
     private int mCurPage = 1;
     private int mCurAction = ACTION_REFRESH;
     private int mStar; //是否选中
@@ -164,7 +164,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
 
     }
 
-    private int curyid = 0;
+    private int curPosition = 0;
 
     /**
      * The adapter is rebuilt on every call and id must be a valid index into arr. With flag false
@@ -183,7 +183,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
                 @Override
                 public void onItemSelected(AdapterView<?> arg0, View arg1,
                                            int arg2, long arg3) {
-                    curyid = arg2;
+                    curPosition = arg2;
                     // Positions outside 0–3 leave videoType and bookType unchanged. Both pages
                     // then get the previous codes again, or null if no earlier case matched.
                     switch (arg2) {
@@ -205,7 +205,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
                             break;
                     }
                     videoFragment.setType(videoType);
-                    bookFrament.setType(bookType);
+                    bookFragment.setType(bookType);
                     // arg1 is the selected row built from simple_spinner_item, so it is a
                     // TextView. Its style is set again on each selection because the spinner may
                     // rebuild that view.
@@ -228,7 +228,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
 
     private StudyVideoFragment videoFragment;
 
-    private StudyTeachMaterialFragment bookFrament;
+    private StudyTeachMaterialFragment bookFragment;
     private String videoType;
     private String bookType;
 
@@ -250,8 +250,8 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
                 list.add(videoFragment);
 
             } else if (i == 1) {
-                bookFrament = StudyTeachMaterialFragment.getInstance();
-                list.add(bookFrament);
+                bookFragment = StudyTeachMaterialFragment.getInstance();
+                list.add(bookFragment);
             }
 
         }
@@ -295,13 +295,13 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
     }
 
     /**
-     * mIindex and mStar must be set before the collect request. mStar 1 marks the item as
+     * mIndex and mStar must be set before the collect request. mStar 1 marks the item as
      * collected, and any other value stores 2.
      */
     @Override
     public void httpCallback(BaseResponse response) {
         if (response.isSuccess()) {
-            ResourceResponse.ListBean mBean = mGoOutAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean mBean = mGoOutAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 mBean.setStar(2);
                 ToastUtils.longShowStr(mContext, "取消收藏成功");
@@ -463,7 +463,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
     @Override
     public void httpCallback_Collect(BaseResponse response) {
         if (response.isSuccess()) {
-            ResourceResponse.ListBean mBean = mGoOutAdapter.getData().get(mIindex);
+            ResourceResponse.ListBean mBean = mGoOutAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 mBean.setStar(2);
                 ToastUtils.longShowStr(mContext, "取消收藏成功");

@@ -27,7 +27,7 @@ public interface DailyPracticeContract {
         //获取习题列表
         void httpGetExerciseListCallback(GetExerciseResponse getExerciseResponse);
         //获取未做习题列表
-        void httpGeNoPracticetExerciseListCallback(GetExerciseResponse getExerciseResponse);
+        void httpGetNoPracticeExerciseListCallback(GetExerciseResponse getExerciseResponse);
         //答案保存
         void httpExerciseSaveCallback(BaseResponse baseResponse);
         void httpErrorExerciseListCallback(GetExerciseResponse getExerciseResponse);

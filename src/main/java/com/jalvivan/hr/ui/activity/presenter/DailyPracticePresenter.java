@@ -23,7 +23,7 @@ public class DailyPracticePresenter extends BasePresenter<DailyPracticeContract.
 
     @Override
     public void getNoPracticeExerciseList(ExerciseListBean bean) {
-        request(mApiService.getNoPracticeExerciseList(bean), mView::httpGeNoPracticetExerciseListCallback, mView::httpError);
+        request(mApiService.getNoPracticeExerciseList(bean), mView::httpGetNoPracticeExerciseListCallback, mView::httpError);
     }
 
     @Override

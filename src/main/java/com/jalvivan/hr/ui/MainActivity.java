@@ -31,13 +31,13 @@ import com.jalvivan.hr.utils.ToastUtils;
 public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View, View.OnClickListener {
 
     private HomeFragment mMainFragment;
-    private StudyFragment mSelfDrivingTourFragment;
-    private DiscoverFragment mCollectFragment;
+    private StudyFragment mStudyFragment;
+    private DiscoverFragment mDiscoverFragment;
     private MineFragment mMineFragment;
     private LinearLayout ll_main_discover;
     private boolean isCollect;
-    private LinearLayout mLlDomesticTour;
-    private LinearLayout mLlSelfDrivingTour;
+    private LinearLayout mLlMain;
+    private LinearLayout mLlStudy;
     private LinearLayout mLlMine;
     private MySharedPreferences mMySharedPreferences;
     @Override
@@ -57,19 +57,19 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     @Override
     protected void initViewAndData() {
 
-        mLlDomesticTour = findViewById(R.id.ll_main_main);
+        mLlMain = findViewById(R.id.ll_main_main);
         ll_main_discover = findViewById(R.id.ll_main_discover);
         mLlMine = findViewById(R.id.ll_main_mine);
-        mLlSelfDrivingTour = findViewById(R.id.ll_main_selfdriving_tour);
+        mLlStudy = findViewById(R.id.ll_main_selfdriving_tour);
 
-        mLlDomesticTour.setOnClickListener(this);
+        mLlMain.setOnClickListener(this);
         ll_main_discover.setOnClickListener(this);
         mLlMine.setOnClickListener(this);
-        mLlSelfDrivingTour.setOnClickListener(this);
+        mLlStudy.setOnClickListener(this);
 
         mMainFragment = new HomeFragment();
-        mSelfDrivingTourFragment = new StudyFragment();
-        mCollectFragment = new DiscoverFragment();
+        mStudyFragment = new StudyFragment();
+        mDiscoverFragment = new DiscoverFragment();
         mMineFragment = new MineFragment();
 
         isCollect = getIntent().getBooleanExtra("isCollect", false);
@@ -136,7 +136,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     public void onClick(View v) {
         // The discover and study tabs need a login. Without one, they open LoginActivity and the
         // selected tab stays as it was.
-        if (v == mLlDomesticTour) {
+        if (v == mLlMain) {
             onSelectedHome();
         } else if (v == ll_main_discover) {
             if (!CommUtils.isLogin(this)) {
@@ -146,11 +146,11 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
             }
         } else if (v == mLlMine) {
             onSelectedMine();
-        } else if (v == mLlSelfDrivingTour){
+        } else if (v == mLlStudy){
             if (!CommUtils.isLogin(this)) {
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
-                onSelectedSelfDrivingTour();
+                onSelectedStudy();
             }
         }
     }
@@ -165,29 +165,29 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         }
     }
 
-    private void onSelectedSelfDrivingTour() {
+    private void onSelectedStudy() {
         // The fields are filled in initViewAndData, so the null check only matters if that has not
         // run.
-        if (mSelfDrivingTourFragment == null) {
-            mSelfDrivingTourFragment = new StudyFragment();
+        if (mStudyFragment == null) {
+            mStudyFragment = new StudyFragment();
         }
-        selectedBottom(mLlSelfDrivingTour);
-        showHideFragment(mSelfDrivingTourFragment);
+        selectedBottom(mLlStudy);
+        showHideFragment(mStudyFragment);
     }
 
     private void onSelectedDiscover() {
-        if (mCollectFragment == null) {
-            mCollectFragment = new DiscoverFragment();
+        if (mDiscoverFragment == null) {
+            mDiscoverFragment = new DiscoverFragment();
         }
         selectedBottom(ll_main_discover);
-        showHideFragment(mCollectFragment);
+        showHideFragment(mDiscoverFragment);
     }
 
     private void onSelectedHome() {
         if (mMainFragment == null) {
             mMainFragment = new HomeFragment();
         }
-        selectedBottom(mLlDomesticTour);
+        selectedBottom(mLlMain);
         showHideFragment(mMainFragment);
     }
 
@@ -204,30 +204,30 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
      * one of the four changes nothing.
      */
     private void selectedBottom(LinearLayout layout) {
-        if (layout == mLlDomesticTour) {
+        if (layout == mLlMain) {
             ll_main_discover.setSelected(false);
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
-            mLlDomesticTour.setSelected(true);
+            mLlMain.setSelected(false);
+            mLlStudy.setSelected(false);
+            mLlMain.setSelected(true);
         } else if (layout == ll_main_discover) {
             ll_main_discover.setSelected(false);
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
+            mLlMain.setSelected(false);
+            mLlStudy.setSelected(false);
             ll_main_discover.setSelected(true);
         } else if (layout == mLlMine) {
             ll_main_discover.setSelected(false);
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
+            mLlMain.setSelected(false);
+            mLlStudy.setSelected(false);
             mLlMine.setSelected(true);
-        } else if (layout ==  mLlSelfDrivingTour){
+        } else if (layout ==  mLlStudy){
             ll_main_discover.setSelected(false);
             mLlMine.setSelected(false);
-            mLlDomesticTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(false);
-            mLlSelfDrivingTour.setSelected(true);
+            mLlMain.setSelected(false);
+            mLlStudy.setSelected(false);
+            mLlStudy.setSelected(true);
         }
     }
 
@@ -261,7 +261,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
             }
             // Index 0 shows mMainFragment first, so the argument order sets which fragment starts
             // visible. onSelectedHome then marks the matching tab.
-            loadMultipleRootFragment(R.id.fl_ttad, 0, mMainFragment, mSelfDrivingTourFragment, mCollectFragment, mMineFragment);
+            loadMultipleRootFragment(R.id.fl_ttad, 0, mMainFragment, mStudyFragment, mDiscoverFragment, mMineFragment);
             onSelectedHome();
         }
     }

@@ -47,7 +47,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
     ImageView iv_select_all;
 
 
-    private CollectionAdapter mCollectHairAdapter;
+    private CollectionAdapter mCollectionAdapter;
     private LinearLayoutManager layoutManager;
 
     private ArrayList<String> mFriendsList;
@@ -75,7 +75,7 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
         // Created here but attached to rv only when a non-empty list arrives, so an empty result
         // leaves rv without a layout manager or adapter.
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        mCollectHairAdapter = new CollectionAdapter();
+        mCollectionAdapter = new CollectionAdapter();
         requestCollectData();
     }
 
@@ -121,9 +121,9 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
      */
     public List<String> getChooseId() {
         List<String> lists = new ArrayList<>();
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            if (mCollectHairAdapter.getData().get(i).isChoose()) {
-                lists.add(mCollectHairAdapter.getData().get(i).getId());
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
+            if (mCollectionAdapter.getData().get(i).isChoose()) {
+                lists.add(mCollectionAdapter.getData().get(i).getId());
             }
         }
         return lists;
@@ -136,11 +136,11 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
      */
     public void setOpenChoose(boolean b) {
         mOpenChoose = b;
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            mCollectHairAdapter.getData().get(i).setChoose(false);
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
+            mCollectionAdapter.getData().get(i).setChoose(false);
         }
-        mCollectHairAdapter.setOpenChoose(mOpenChoose);
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCollectionAdapter.setOpenChoose(mOpenChoose);
+        mCollectionAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -159,13 +159,13 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
         list = mCollectBean.getList();
         if (list.size() == 0 || mCollectBean == null) {
             ll_empty.setVisibility(View.VISIBLE);
-            mCollectHairAdapter.setNewData(list);
+            mCollectionAdapter.setNewData(list);
         } else {
             ll_empty.setVisibility(View.GONE);
             rv.setLayoutManager(layoutManager);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            mCollectHairAdapter.setNewData(list);
-            rv.setAdapter(mCollectHairAdapter);
+            mCollectionAdapter.setNewData(list);
+            rv.setAdapter(mCollectionAdapter);
         }
 
     }
@@ -212,19 +212,19 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
      * The argument is iv_select_all's current selected state. True clears every item and false
      * selects every item. The image's own selected state is not changed here.
      */
-    public void setAllChoose(boolean tvText) {
+    public void setAllChoose(boolean selected) {
         // Choosing all also forces choose mode on, even if manage mode was closed.
         mOpenChoose = true;
 
-        mCollectHairAdapter.setOpenChoose(mOpenChoose);
-        for (int i = 0; i < mCollectHairAdapter.getData().size(); i++) {
-            if (tvText) {
-                mCollectHairAdapter.getData().get(i).setChoose(false);
+        mCollectionAdapter.setOpenChoose(mOpenChoose);
+        for (int i = 0; i < mCollectionAdapter.getData().size(); i++) {
+            if (selected) {
+                mCollectionAdapter.getData().get(i).setChoose(false);
             } else {
-                mCollectHairAdapter.getData().get(i).setChoose(true);
+                mCollectionAdapter.getData().get(i).setChoose(true);
             }
         }
-        mCollectHairAdapter.notifyDataSetChanged();
+        mCollectionAdapter.notifyDataSetChanged();
     }
 
     public void onViewClicked(View v) {

@@ -327,11 +327,11 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
         super.onSupportVisible();
         mCurPage = 1;
         mCurAction = ACTION_REFRESH;
-        requestMinorityRecommendResourceData();
+        requestTalkResourceData();
         CommUtils.isLogin(mContext);
     }
 
-    private void requestMinorityRecommendResourceData() {
+    private void requestTalkResourceData() {
         // Pages are capped at 3 items of type "62". No page number is set here.
         mADDataRequestComplete = false;
         GetResBean getResBean = new GetResBean();
@@ -343,7 +343,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
 
     }
 
-    private void requestGoBoundHotResourceData(boolean isNextPage, String province) {
+    private void requestGoBoundHotResourceData(boolean isNextPage, String type) {
         mADDataRequestComplete = false;
         GetResBean getResBean = new GetResBean();
         if (isNextPage)
@@ -352,7 +352,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
             getResBean.setPageNum(mCurPage);
         getResBean.setPageSize(4);
         GetResBean.ParamBean paramBean = new GetResBean.ParamBean();
-        paramBean.setType(province);
+        paramBean.setType(type);
         getResBean.setParam(paramBean);
 
         mPresenter.getResList(getResBean);

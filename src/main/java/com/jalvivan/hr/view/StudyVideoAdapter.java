@@ -57,7 +57,6 @@ public class StudyVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespons
                 ImageView iv = helper.getView(R.id.iv);
                 ImageView iv_star = helper.getView(R.id.iv_star);
 
-                String cover = item.getCoverImgUrl();
                 final String title = item.getName();
                 int viewTimes = item.getViewTimes();// 观看次数
                 int star = item.getStar();
@@ -116,10 +115,9 @@ public class StudyVideoAdapter extends BaseMultiItemQuickAdapter<ResourceRespons
                         intent.putExtra(ConstIntent.resContent, item.getContent());
                         intent.putExtra(ConstIntent.id, item.getId());
                         intent.putExtra(ConstIntent.start, item.getStar());
-                        List<ResourceResponse.ListBean> data = getData();
                         // The cast needs the list returned by getData to be Serializable, and each
                         // ListBean must be serializable, or starting the activity fails.
-                        intent.putExtra(ConstIntent.res_list, (Serializable) data);
+                        intent.putExtra(ConstIntent.res_list, (Serializable) getData());
                         intent.putExtra("title", item.getName());
 
                         mContext.startActivity(intent);

@@ -49,9 +49,6 @@ public class SubjectOfATalk extends BaseMultiItemQuickAdapter<ResourceResponse.L
 
                 String cover = item.getCoverImgUrl();
                 final String title = item.getName();
-                int star_times = item.getStarTimes();
-                int star = item.getStar();
-
                 // Unlike StudyVideoAdapter, the cover comes from the item's own URL.
                 Glide.with(mContext).load(cover).into(iv);
                 tv_title.setText(title);

@@ -48,7 +48,6 @@ public class TeachMaterialAdapter extends BaseMultiItemQuickAdapter<ResourceResp
                 // Here iv is the star icon, not a cover image.
                 ImageView iv = helper.getView(R.id.iv_star);
 
-                String cover = item.getCoverImgUrl();
                 final String title = item.getName();
                 int star_times = item.getStarTimes();
                 int star = item.getStar();

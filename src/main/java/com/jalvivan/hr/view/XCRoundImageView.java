@@ -85,11 +85,6 @@ public class XCRoundImageView extends AppCompatImageView {
         //创建着色器的,设置填充方式
         BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
-        //缩放处理
-        float scale = Math.min((width / bitmap.getWidth()), (height / bitmap.getHeight()));
-        //缩放处理
-        float scale2 = Math.max((width / bitmap.getWidth()), (height / bitmap.getHeight()));
-
         // Each axis is scaled on its own to fill the whole view, so the image stretches when the
         // aspect ratios differ. For example, a 100x50 bitmap in a 200x200 view scales by 2 across
         // and 4 down.

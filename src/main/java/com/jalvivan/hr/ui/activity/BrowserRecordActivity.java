@@ -21,8 +21,6 @@ import com.jalvivan.hr.utils.MySharedPreferences;
 import com.jalvivan.hr.utils.TitleBarUtils;
 import com.jalvivan.hr.view.HistoryAdapter;
 
-import java.util.List;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -115,8 +113,7 @@ public class BrowserRecordActivity extends BaseMvpActivity<StudyRecordPresenter>
     @Override
     public void httpCallback(HistoryListResponse response) {
         // setNewData replaces the whole list with this page instead of appending to it.
-        List<HistoryListResponse.ListBean> mListBeans = response.getList();
-        mStudyRecorderAdapter.setNewData(mListBeans);
+        mStudyRecorderAdapter.setNewData(response.getList());
     }
 
     @Override

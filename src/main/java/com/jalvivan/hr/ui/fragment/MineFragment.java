@@ -75,7 +75,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     protected void initViewAndData() {
         mMySharedPreferences = new MySharedPreferences(getActivity(), "Shared");
         tv_vesion.setText("V" + CommUtils.getVersionName(getActivity()));
-        //浏览记录（绑定类里没有这一行）
+        //浏览记录
         mRootView.findViewById(R.id.rl_history).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -236,7 +236,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     @Override
     public void httpCallback(BaseResponse httpResponse) {
         if (httpResponse.isSuccess()) {
-            ResourceResponse.ListBean listBean = (ResourceResponse.ListBean) mNailAdapter.getData().get(mIndex);
+            ResourceResponse.ListBean listBean = mNailAdapter.getData().get(mIndex);
             if (mStar != 1) {
                 listBean.setStar(2);
                 ToastUtils.shortShowStr(mContext, "取消收藏成功");

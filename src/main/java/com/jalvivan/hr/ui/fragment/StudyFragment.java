@@ -374,7 +374,7 @@ public class StudyFragment extends BaseMvpFragment<NailFragFragmentPresenter> im
         if (response.isSuccess() && response.getList().size() > 0) {
             ResourceResponse.ListBean listBean = list.get(0);
 
-            if (listBean.getType().equals("56")) {
+            if (listBean.getType().equals(MY_TYPE)) {
 
                 if (mCurAction == ACTION_REFRESH) {
                     mSmartRefresh.finishRefresh();

@@ -41,7 +41,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
      * 清除登录信息后关闭；回到"我的"时以游客身份重新登录
      */
     @Override
-    public void httpCallback(BaseResponse accountInformationResponse) {
+    public void httpCallback(BaseResponse baseResponse) {
         MySharedPreferences preferences = new MySharedPreferences(this, "Shared");
         preferences.putValue("token", "");
         preferences.putValue("loginType", "");

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     }
 
     @Override
-    public void httpCallback(VersionUpdataResponse bannerResponeseData) {
+    public void httpCallback(VersionUpdataResponse bannerResponseData) {
         goMain();
     }
 

@@ -14,7 +14,7 @@ public interface SettingContract {
      */
     interface View extends BaseMvpCallback {
         //退出登录
-        void httpCallback(BaseResponse accountInformationResponse);
+        void httpCallback(BaseResponse baseResponse);
         void httpError(String msg);
     }
 }

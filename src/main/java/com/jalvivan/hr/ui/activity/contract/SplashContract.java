@@ -17,7 +17,7 @@ public interface SplashContract {
      */
     interface View extends BaseMvpCallback {
         //启动页返回
-        void httpCallback(VersionUpdataResponse bannerResponeseData);
+        void httpCallback(VersionUpdataResponse bannerResponseData);
         void httpError(String msg);
     }
 }

@@ -191,8 +191,8 @@ public class CollectActivity extends BaseMvpActivity<CenterPresenter>
      * A successful removal reloads the list so the removed items disappear.
      */
     @Override
-    public void httpCallback(DailyReadingListResponse objectBaseResponse) {
-        if (objectBaseResponse.isSuccess()) {
+    public void httpCallback(DailyReadingListResponse dailyReadingListResponse) {
+        if (dailyReadingListResponse.isSuccess()) {
             ToastUtils.shortShowStr(this, "取消收藏成功！");
             requestCollectData();
         } else {

@@ -179,6 +179,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void httpCallback(BaseResponse changeDefaultBookResponse) {
+    public void httpCallback(BaseResponse baseResponse) {
     }
 }

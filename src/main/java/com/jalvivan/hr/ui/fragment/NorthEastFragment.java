@@ -256,7 +256,7 @@ public class NorthEastFragment extends BaseMvpFragment<NailFragFragmentPresenter
     }
 
     @Override
-    public void httpCallback_Collect(BaseResponse mResponseBaseResponse) {
+    public void httpCallback_Collect(BaseResponse baseResponse) {
 
     }
 

@@ -24,7 +24,7 @@ public interface CenterContract {
         //获取资源列表
         void httpCallback(DailyReadingListResponse dailyReadingListResponse);
         //取消收藏
-        void httpCallback(Object dailyReadingListResponse);
+        void httpCallback(Object object);
 
         void httpError(String msg);
     }

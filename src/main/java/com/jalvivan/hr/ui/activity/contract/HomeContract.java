@@ -41,6 +41,6 @@ public interface HomeContract {
          */
         void httpError(String msg, String post);
 
-        void httpCallback(BaseResponse changeDefaultBookResponse);
+        void httpCallback(BaseResponse baseResponse);
     }
 }
